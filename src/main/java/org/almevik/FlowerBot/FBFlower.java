@@ -48,7 +48,7 @@ public class FBFlower {
 		for (int i = 0; i < 191; i++)
 			this.FlowerFutureDead.addFrame(new Image("res/flower/flowerFutureDead" + flowerType + "/" + i + ".png"), 41);
 		// Starting at a random frame keeps flowers from animating in step.
-		this.FlowerFutureDead.setCurrentFrame(FlowerBotGame.random(0, 191));
+		this.FlowerFutureDead.setCurrentFrame(FlowerBotGame.random(0, 190));
 
 		// This only sets the first image; update() picks again from FBGame.isFuture() and dead.
 		if (robot) {
