@@ -58,7 +58,6 @@ public class FlowerBotGame extends StateBasedGame {
 	}
 	
 	public static float random(float low, float high){
-		high++;
 		return (float) (Math.random()) * (high-low) + low;
 	}
 
