@@ -26,7 +26,7 @@ public class FBFlower {
 	private Animation FlowerFutureDead;
 	private int flowerType;
 
-	public FBFlower(float x, float y, boolean robot) throws SlickException {
+	public FBFlower(float x, float y, boolean future) throws SlickException {
 		this.x = x;
 		this.y = y;
 
@@ -51,7 +51,7 @@ public class FBFlower {
 		this.FlowerFutureDead.setCurrentFrame(FlowerBotGame.random(0, 190));
 
 		// This only sets the first image; update() picks again from FBGame.isFuture() and dead.
-		if (robot) {
+		if (future) {
 			this.currentFlower = FlowerFuture;
 		} else {
 			this.currentFlower = Flower;
