@@ -48,7 +48,7 @@ public class FBGame extends BasicGameState {
 	public void init(GameContainer container, StateBasedGame game) throws SlickException {
 		robot = new FBRobot();
 		sky = new FBSky();
-		input = new Input(800);
+		input = new Input(FlowerBotGame.NORMAL_HEIGHT);
 
 		this.ground = new Image("res/ground/ground.png");
 		this.groundFuture = new Image("res/ground/groundFuture.png");
@@ -198,7 +198,7 @@ public class FBGame extends BasicGameState {
 	private void generateFlowers(int amount, boolean future) {
 		for (int i = 0; i < amount; i++) {
 			try {
-				flowers.add(new FBFlower(FlowerBotGame.random(0, 1280), FlowerBotGame.random(400, 700), future));
+				flowers.add(new FBFlower(FlowerBotGame.random(0, FlowerBotGame.NORMAL_WIDTH), FlowerBotGame.random(400, 700), future));
 			} catch (SlickException e) {
 				e.printStackTrace();
 			}

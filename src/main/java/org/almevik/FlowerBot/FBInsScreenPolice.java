@@ -30,7 +30,7 @@ public class FBInsScreenPolice extends BasicGameState {
 	private Image ControllSpace;
 
 	public void init(GameContainer container, StateBasedGame game) throws SlickException {
-		this.input = new Input(800);
+		this.input = new Input(FlowerBotGame.NORMAL_HEIGHT);
 		this.input.disableKeyRepeat();
 
 		this.Pulse = new Animation();

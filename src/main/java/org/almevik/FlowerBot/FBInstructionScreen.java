@@ -40,7 +40,7 @@ public class FBInstructionScreen extends BasicGameState {
 	private boolean next;
 
 	public void init(GameContainer container, StateBasedGame game) throws SlickException {
-		this.input = new Input(800);
+		this.input = new Input(FlowerBotGame.NORMAL_HEIGHT);
 
 		this.Pulse = new Animation();
 		this.Pulse.addFrame(new Image("res/instruction/pulse/0.png"), 100);

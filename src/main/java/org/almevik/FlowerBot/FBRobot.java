@@ -53,7 +53,7 @@ public class FBRobot {
 			this.x -= SPEED;
 		if (this.moveRight)
 			this.x += SPEED;
-		this.x = Math.max(0, Math.min(1280, this.x));
+		this.x = Math.max(0, Math.min(FlowerBotGame.NORMAL_WIDTH, this.x));
 		this.y = Math.max(400, Math.min(700, this.y));
 		this.boundingBox.setLocation(x - width / 2, y - height);
 	}

@@ -25,7 +25,7 @@ public class FBStartScreen extends BasicGameState {
 	private boolean start = false;
 
 	public void init(GameContainer container, StateBasedGame game) throws SlickException {
-		this.input = new Input(800);
+		this.input = new Input(FlowerBotGame.NORMAL_HEIGHT);
 		this.LogoIntro = new Animation();
 		// Non-looping, so the animation stops on its last frame and isStopped() can end the
 		// screen.
@@ -53,7 +53,7 @@ public class FBStartScreen extends BasicGameState {
 	public void render(GameContainer container, StateBasedGame game, Graphics g) throws SlickException {
 		g.scale(FlowerBotGame.getScale(), FlowerBotGame.getScale());
 		g.setColor(new Color(0, 0, 0));
-		g.fillRect(0, 0, 1280, 800);
+		g.fillRect(0, 0, FlowerBotGame.NORMAL_WIDTH, FlowerBotGame.NORMAL_HEIGHT);
 
 		if (this.start) {
 			this.LogoOutro.draw(435, 200);
